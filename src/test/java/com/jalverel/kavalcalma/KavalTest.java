@@ -1,0 +1,117 @@
+package com.jalverel.kavalcalma;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * The app as a user meets it: started from the launcher, MainActivity's button opens the playing
+ * screen. Robolectric stands in for the device, ShadowMediaPlayer for its media player.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class KavalTest {
+
+    static final String[] NOTES = {"do", "re", "mi", "fa", "sol", "la", "si", "puf"};
+    static final int[] BUTTONS = {R.id.btndo, R.id.btnre, R.id.btnmi, R.id.btnfa, R.id.btnsol,
+            R.id.btnla, R.id.btnsi, R.id.btnpuf};
+    static final int[] MARKERS = {R.id.btndomelodi, R.id.btnremelodi, R.id.btnmimelodi,
+            R.id.btnfamelodi, R.id.btnsolmelodi, R.id.btnlamelodi, R.id.btnsimelodi,
+            R.id.btnpufmelodi};
+    static final int[] CLIPS = {R.raw.do1, R.raw.re1, R.raw.mi1, R.raw.fa1, R.raw.sol1,
+            R.raw.la1, R.raw.si2, R.raw.puf1};
+    static final String[] TITLES = {"Aram Digran-Ay Dilber", "Odam Kireç Tutmuyor",
+            "Yıldızların Altında", "BêTe Nabe"};
+
+    /** With the choreographer paused, a click's pending work runs after one frame. */
+    static final long FRAME = 20;
+
+    final List<ShadowMediaPlayer> players = new ArrayList<>();
+    MainActivity main;
+    Activity screen;
+
+    @Before
+    public void setUp() {
+        ShadowChoreographer.setPaused(true);
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(200, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
+    }
+
+    /** Starts the app as the launcher does and opens the playing screen with MainActivity's button. */
+    Activity open() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Class<? extends Activity> launcher =
+                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
+        main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        main.findViewById(R.id.btnoyna).performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(oynatmaekrani.class.getName(), started.getComponent().getClassName());
+        screen = Robolectric.buildActivity(oynatmaekrani.class, started).setup().get();
+        return screen;
+    }
+
+    static void step(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    Button view(int id) {
+        return screen.findViewById(id);
+    }
+
+    static int background(View v) {
+        return shadowOf(v.getBackground()).getCreatedFromResId();
+    }
+
+    String text() {
+        return ((TextView) screen.findViewById(R.id.textView1)).getText().toString();
+    }
+
+    /** The note lit now among the seven that basla clears, or "-" when none is. */
+    String lit() {
+        String lit = "-";
+        for (int i = 0; i < 7; i++) {
+            if (background(view(BUTTONS[i])) == R.drawable.notabgshine) {
+                lit = NOTES[i];
+            }
+        }
+        return lit;
+    }
+
+    static void touch(View v, int action) {
+        v.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, 0, 0, 0));
+    }
+
+    @Test
+    public void launcherOpensPlayingScreenAtFirstSong() throws Exception {
+        open();
+        assertTrue(text().startsWith(TITLES[0] + "\n\nre re sol sol fa fa es fa fa"));
+        for (int marker : MARKERS) {
+            assertEquals(View.INVISIBLE, view(marker).getVisibility());
+        }
+    }
+}
