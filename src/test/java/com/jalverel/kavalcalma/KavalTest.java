@@ -114,4 +114,113 @@ public class KavalTest {
             assertEquals(View.INVISIBLE, view(marker).getVisibility());
         }
     }
+
+    @Test
+    public void noteSoundsAndShowsItsMarkerWhilePressed() throws Exception {
+        open();
+        for (int i : new int[] {6, 7, 0}) {
+            Button note = view(BUTTONS[i]);
+            Button marker = view(MARKERS[i]);
+            touch(note, MotionEvent.ACTION_DOWN);
+            assertEquals(R.drawable.notabgshine, background(note));
+            assertEquals(View.VISIBLE, marker.getVisibility());
+            assertNotNull(marker.getAnimation());
+            assertTrue(marker.getAnimation().getFillAfter());
+            ShadowMediaPlayer clip = players.get(players.size() - 1);
+            assertEquals(NOTES[i], CLIPS[i], clip.getSourceResId());
+            assertEquals(ShadowMediaPlayer.State.STARTED, clip.getState());
+
+            touch(note, MotionEvent.ACTION_UP);
+            assertEquals(R.drawable.notabg, background(note));
+            assertEquals(View.INVISIBLE, marker.getVisibility());
+            step(250);
+            assertEquals(ShadowMediaPlayer.State.END, clip.getState());
+        }
+        assertEquals(3, players.size());
+    }
+
+    @Test
+    public void rightArrowShowsNextSongAndWrapsPastTheLast() throws Exception {
+        open();
+        View right = screen.findViewById(R.id.imgsagok);
+        for (int song : new int[] {1, 2, 3, 1}) {
+            right.performClick();
+            assertTrue(text(), text().startsWith(TITLES[song] + "\n"));
+        }
+    }
+
+    @Test
+    public void leftArrowShowsCurrentSongThenStepsBackRoundToTheLast() throws Exception {
+        open();
+        View left = screen.findViewById(R.id.imgsolok);
+        for (int song : new int[] {0, 3, 2, 1, 0, 3}) {
+            left.performClick();
+            assertTrue(text(), text().startsWith(TITLES[song] + "\n"));
+        }
+    }
+
+    @Test
+    public void btncalPlaysTheDemoTuneThenCanPlayItAgain() throws Exception {
+        open();
+        String tune = "re mi re mi mi do do re do - re mi do mi mi re re - re re - do re do re re "
+                + "do do - - mi mi re do do -";
+        Button cal = view(R.id.btncal);
+        cal.performClick();
+        assertFalse(cal.isEnabled());
+        step(FRAME);
+        for (String expected : tune.split(" ")) {
+            assertEquals(expected, lit());
+            if (!expected.equals("-")) {
+                int i = List.of(NOTES).indexOf(expected);
+                assertEquals(View.VISIBLE, view(MARKERS[i]).getVisibility());
+                ShadowMediaPlayer clip = players.get(players.size() - 1);
+                assertEquals(CLIPS[i], clip.getSourceResId());
+                assertEquals(ShadowMediaPlayer.State.STARTED, clip.getState());
+            }
+            step(300);
+        }
+        assertEquals(30, players.size());
+        step(300 * 3);
+        assertFalse("still disabled at 11.7 s", cal.isEnabled());
+        step(300);
+        assertTrue(cal.isEnabled());
+
+        cal.performClick();
+        step(FRAME);
+        assertEquals("re", lit());
+        assertEquals(31, players.size());
+    }
+
+    @Test
+    public void backKeyAsksThenContinuesOrLeavesForMain() throws Exception {
+        open();
+        view(R.id.btncal).performClick();
+        step(FRAME);
+
+        assertTrue(screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK)));
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("Uyarı!", shadowOf(dialog).getTitle().toString());
+        assertEquals("Kavaldan çıkmak istediğinize emin misiniz?", shadowOf(dialog).getMessage().toString());
+        assertFalse(shadowOf(dialog).isCancelable());
+        Button devam = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
+        assertEquals("Devam Et!", devam.getText().toString());
+        devam.performClick();
+        step(300);
+        assertFalse(dialog.isShowing());
+        assertFalse(screen.isFinishing());
+        assertEquals("the tune goes on", 2, players.size());
+
+        screen.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog = ShadowAlertDialog.getLatestAlertDialog();
+        Button cikis = dialog.getButton(AlertDialog.BUTTON_NEGATIVE);
+        assertEquals("Çıkış", cikis.getText().toString());
+        cikis.performClick();
+        step(FRAME);
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), started.getComponent().getClassName());
+        assertTrue(screen.isFinishing());
+        step(3000);
+        assertEquals("no step sounds after leaving", 2, players.size());
+    }
 }
