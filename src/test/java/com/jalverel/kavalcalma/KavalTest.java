@@ -51,7 +51,6 @@ public class KavalTest {
     static final long FRAME = 20;
 
     final List<ShadowMediaPlayer> players = new ArrayList<>();
-    MainActivity main;
     Activity screen;
 
     @Before
@@ -62,17 +61,16 @@ public class KavalTest {
     }
 
     /** Starts the app as the launcher does and opens the playing screen with MainActivity's button. */
-    Activity open() throws Exception {
+    void open() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Class<? extends Activity> launcher =
                 Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        main = (MainActivity) Robolectric.buildActivity(launcher, launch).setup().get();
+        Activity main = Robolectric.buildActivity(launcher, launch).setup().get();
         main.findViewById(R.id.btnoyna).performClick();
         Intent started = shadowOf(main).getNextStartedActivity();
         assertEquals(oynatmaekrani.class.getName(), started.getComponent().getClassName());
         screen = Robolectric.buildActivity(oynatmaekrani.class, started).setup().get();
-        return screen;
     }
 
     static void step(long millis) {
