@@ -324,10 +324,9 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 
 			@Override
 			public void onClick(View v) {
-				// Increments first, then shows the text for the new index. Reaching 3 shows the
-				// last song and sets the index back to 0. Any other value resets the index to 0
-				// without changing the text.
-				degisken++;
+				// Steps to the next index, from the last song (3) round to the first (0), then
+				// shows the text for the new index.
+				degisken=(degisken+1)%4;
 
 				if (degisken==0) {
 					txtnotalar.setText("Aram Digran-Ay Dilber\n\nre re sol sol fa fa es fa fa \n mi mi sol sol mi mi mi mi \nre mi re mi mi do do re do \nre mi do mi mi re re la re");
@@ -340,7 +339,6 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 				}
 				else if(degisken==3){
 					txtnotalar.setText("BêTe Nabe\n\nLA Mİ FA FA Mİ RE Mİ RE\nMİ FA FA Mİ Mİ RE RE Mİ RE DO\nDO Mİ Mİ RE DO RE DO\nMİ Mİ Mİ Mİ Mİ RE RE Mİ RE\nSİ RE RE DO Sİ DO Sİ");
-					degisken=0;
 				}
 				else degisken=0;
 			}
@@ -355,13 +353,11 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 
 				
 
-				// Shows the text for the current index, then decrements. At 0 the first song is
-				// shown and the index is set to 4, so the decrement leaves 3 and the next press
-				// shows the last song. At 1 the index drops to 0. A value outside 0 to 3 is set to
-				// 0 and then decremented to -1.
+				// Steps back to the previous index, from the first song (0) round to the last
+				// (3), then shows the text for the new index.
+				degisken=(degisken+3)%4;
 				if (degisken==0) {
 					txtnotalar.setText("Aram Digran-Ay Dilber\n\nre re sol sol fa fa es fa fa \n mi mi sol sol mi mi mi mi \nre mi re mi mi do do re do \nre mi do mi mi re re la re");
-					degisken=4;
 				}
 				else if(degisken==1){
 					txtnotalar.setText("Odam Kireç Tutmuyor\n\nLa do re mi mi mi mi fa mi re re\nmi mi do re re re mi re si do do\nre re si do do do si re do si si\ndo do la la si si si do si la la\n");
@@ -375,7 +371,6 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 				}
 				else degisken=0;
 				
-				degisken--;
 				
 			}
     		

@@ -138,20 +138,21 @@ public class KavalTest {
     }
 
     @Test
-    public void rightArrowShowsNextSongAndWrapsPastTheLast() throws Exception {
+    public void rightArrowShowsNextSongAndWrapsToTheFirst() throws Exception {
         open();
         View right = screen.findViewById(R.id.imgsagok);
-        for (int song : new int[] {1, 2, 3, 1}) {
+        for (int song : new int[] {1, 2, 3, 0, 1}) {
             right.performClick();
             assertTrue(text(), text().startsWith(TITLES[song] + "\n"));
         }
     }
 
     @Test
-    public void leftArrowShowsCurrentSongThenStepsBackRoundToTheLast() throws Exception {
+    public void leftArrowStepsBackToThePreviousSongRoundToTheLast() throws Exception {
         open();
+        screen.findViewById(R.id.imgsagok).performClick();
         View left = screen.findViewById(R.id.imgsolok);
-        for (int song : new int[] {0, 3, 2, 1, 0, 3}) {
+        for (int song : new int[] {0, 3, 2, 1, 0}) {
             left.performClick();
             assertTrue(text(), text().startsWith(TITLES[song] + "\n"));
         }
