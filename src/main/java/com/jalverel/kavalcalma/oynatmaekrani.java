@@ -140,7 +140,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btndomelodi.startAnimation(animmoveFadeOutdo);
                 	btndo.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 // Release only restores the look. The clip keeps playing to its end and releases
@@ -168,7 +168,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnremelodi.startAnimation(animmoveFadeOutre);
                 	btnre.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -191,7 +191,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnmimelodi.startAnimation(animmoveFadeOutmi);
                 	btnmi.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -214,7 +214,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnfamelodi.startAnimation(animmoveFadeOutfa);
                 	btnfa.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.fa1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -237,7 +237,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnsolmelodi.startAnimation(animmoveFadeOutsol);
                 	btnsol.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.sol1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -260,7 +260,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnlamelodi.startAnimation(animmoveFadeOutla);
                 	btnla.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.la1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -283,7 +283,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnsimelodi.startAnimation(animmoveFadeOutsi);
                 	btnsi.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.si2);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -306,7 +306,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
                     btnpufmelodi.startAnimation(animmoveFadeOutpuf);
                 	btnpuf.setBackgroundResource(R.drawable.notabgshine);
                 	ses=MediaPlayer.create(oynatmaekrani.this,R.raw.puf1);
-                	yourFriend();	
+                	sesiCal();	
                 }
 
                 if (action == MotionEvent.ACTION_UP) {
@@ -455,7 +455,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();	
+			sesiCal();	
 			
 		}
         else if (calinacaknota==2) 
@@ -470,7 +470,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();	
+			sesiCal();	
 		}
         else if (calinacaknota==3) 
         {
@@ -484,7 +484,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==4) 
         {
@@ -498,7 +498,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==5) 
         {
@@ -513,7 +513,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==6) 
         {
@@ -527,7 +527,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==7) 
         {
@@ -543,7 +543,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==8) 
         {
@@ -557,7 +557,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==9) 
         {
@@ -571,7 +571,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();				
+			sesiCal();				
 		}
         else if (calinacaknota==10) 
         {
@@ -595,7 +595,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==12) 
         {
@@ -609,7 +609,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==13) 
         {
@@ -623,7 +623,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==14) 
         {
@@ -637,7 +637,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);	
-			yourFriend();
+			sesiCal();
 		}
         else if (calinacaknota==15) 
         {
@@ -651,7 +651,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();	
+			sesiCal();	
 		}
         else if (calinacaknota==16) 
         {
@@ -665,7 +665,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();	
+			sesiCal();	
 		}
         else if (calinacaknota==17) 
         {
@@ -679,7 +679,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==18) 
         {
@@ -703,7 +703,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
         else if (calinacaknota==20) 
         {
@@ -719,7 +719,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);	
-			yourFriend();
+			sesiCal();
 		}
         else if (calinacaknota==21) 
         {
@@ -743,7 +743,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==23) 
 	    {
@@ -758,7 +758,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==24) 
 	    {
@@ -773,7 +773,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==25) 
 	    {
@@ -788,7 +788,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==26) 
 	    {
@@ -803,7 +803,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==27) 
 	    {
@@ -818,7 +818,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==28) 
 	    {
@@ -833,7 +833,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==29) 
 	    {
@@ -862,7 +862,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==32) 
 	    {
@@ -877,7 +877,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.mi1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==33) 
 	    {
@@ -892,7 +892,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.re1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==34) 
 	    {
@@ -907,7 +907,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==35) 
 	    {
@@ -922,7 +922,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			btnla.setBackgroundResource(R.drawable.notabg);
 			btnsi.setBackgroundResource(R.drawable.notabg);
 			ses=MediaPlayer.create(oynatmaekrani.this,R.raw.do1);
-			yourFriend();			
+			sesiCal();			
 		}
 		else if (calinacaknota==36) 
 	    {
@@ -997,7 +997,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
      * notes are still sounding. Once a clip has completed, the object left in ses is released and
      * must not be started again.
      */
-    public void yourFriend(){
+    public void sesiCal(){
 	    ses.setOnCompletionListener( new MediaPlayer.OnCompletionListener() {
 
 	    	@Override
