@@ -50,11 +50,11 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
      */
     final Context context = this;
     /**
-     * degisken is the index of the song text shown (0 to 3 in the arrow handlers). calinacaknota
+     * sarkiNo is the index of the song text shown (0 to 3 in the arrow handlers). calinacaknota
      * is the current playback step. kontrol is 0 while playback may sound and 1 once the user has
      * chosen to exit.
      */
-    int degisken=0;
+    int sarkiNo=0;
     int calinacaknota=0;
     int kontrol=0;
 	Animation animmoveFadeOutdo;
@@ -121,7 +121,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
     	
     	txtnotalar=(TextView)findViewById(R.id.textView1);
     	
-    	// This text must match the degisken 0 branch in both arrow handlers, since index 0 is the
+    	// This text must match the sarkiNo 0 branch in both arrow handlers, since index 0 is the
     	// starting state.
     	txtnotalar.setText("Aram Digran-Ay Dilber\n\nre re sol sol fa fa es fa fa \n mi mi sol sol mi mi mi mi \nre mi re mi mi do do re do \nre mi do mi mi re re la re");
     	
@@ -326,21 +326,21 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 			public void onClick(View v) {
 				// Steps to the next index, from the last song (3) round to the first (0), then
 				// shows the text for the new index.
-				degisken=(degisken+1)%4;
+				sarkiNo=(sarkiNo+1)%4;
 
-				if (degisken==0) {
+				if (sarkiNo==0) {
 					txtnotalar.setText("Aram Digran-Ay Dilber\n\nre re sol sol fa fa es fa fa \n mi mi sol sol mi mi mi mi \nre mi re mi mi do do re do \nre mi do mi mi re re la re");
 				}
-				else if(degisken==1){
+				else if(sarkiNo==1){
 					txtnotalar.setText("Odam Kireç Tutmuyor\n\nLa do re mi mi mi mi fa mi re re\nmi mi do re re re mi re si do do\nre re si do do do si re do si si\ndo do la la si si si do si la la\n");
 				}
-				else if (degisken==2) {
+				else if (sarkiNo==2) {
 					txtnotalar.setText("Yıldızların Altında\n\nSol la si do si mi re\nRe mi mi re re do si re re\nDo si la si do re si\nLa si do si re si la sol sol");
 				}
-				else if(degisken==3){
+				else if(sarkiNo==3){
 					txtnotalar.setText("BêTe Nabe\n\nLA Mİ FA FA Mİ RE Mİ RE\nMİ FA FA Mİ Mİ RE RE Mİ RE DO\nDO Mİ Mİ RE DO RE DO\nMİ Mİ Mİ Mİ Mİ RE RE Mİ RE\nSİ RE RE DO Sİ DO Sİ");
 				}
-				else degisken=0;
+				else sarkiNo=0;
 			}
     		
     		
@@ -355,21 +355,21 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 
 				// Steps back to the previous index, from the first song (0) round to the last
 				// (3), then shows the text for the new index.
-				degisken=(degisken+3)%4;
-				if (degisken==0) {
+				sarkiNo=(sarkiNo+3)%4;
+				if (sarkiNo==0) {
 					txtnotalar.setText("Aram Digran-Ay Dilber\n\nre re sol sol fa fa es fa fa \n mi mi sol sol mi mi mi mi \nre mi re mi mi do do re do \nre mi do mi mi re re la re");
 				}
-				else if(degisken==1){
+				else if(sarkiNo==1){
 					txtnotalar.setText("Odam Kireç Tutmuyor\n\nLa do re mi mi mi mi fa mi re re\nmi mi do re re re mi re si do do\nre re si do do do si re do si si\ndo do la la si si si do si la la\n");
 				}
-				else if (degisken==2) {
+				else if (sarkiNo==2) {
 					txtnotalar.setText("Yıldızların Altında\n\nSol la si do si mi re\nRe mi mi re re do si re re\nDo si la si do re si\nLa si do si re si la sol sol");
 				}
-				else if(degisken==3){
+				else if(sarkiNo==3){
 					txtnotalar.setText("BêTe Nabe\n\nLA Mİ FA FA Mİ RE Mİ RE\nMİ FA FA Mİ Mİ RE RE Mİ RE DO\nDO Mİ Mİ RE DO RE DO\nMİ Mİ Mİ Mİ Mİ RE RE Mİ RE\nSİ RE RE DO Sİ DO Sİ");
 					
 				}
-				else degisken=0;
+				else sarkiNo=0;
 				
 				
 			}
