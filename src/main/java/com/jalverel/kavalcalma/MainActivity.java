@@ -19,7 +19,7 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        btnoyna=(Button)findViewById(R.id.btnoyna);
+        btnoyna=findViewById(R.id.btnoyna);
         btnoyna.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 startActivity(new Intent(MainActivity.this, oynatmaekrani.class));

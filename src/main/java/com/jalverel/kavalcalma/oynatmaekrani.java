@@ -75,14 +75,14 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
         setContentView(R.layout.oynatmaekrani);
         
         
-        btndomelodi =(Button)findViewById(R.id.btndomelodi);
-        btnremelodi =(Button)findViewById(R.id.btnremelodi);
-        btnmimelodi =(Button)findViewById(R.id.btnmimelodi);
-        btnfamelodi =(Button)findViewById(R.id.btnfamelodi);
-        btnsolmelodi =(Button)findViewById(R.id.btnsolmelodi);
-        btnlamelodi =(Button)findViewById(R.id.btnlamelodi);
-        btnsimelodi =(Button)findViewById(R.id.btnsimelodi);
-        btnpufmelodi =(Button)findViewById(R.id.btnpufmelodi);
+        btndomelodi =findViewById(R.id.btndomelodi);
+        btnremelodi =findViewById(R.id.btnremelodi);
+        btnmimelodi =findViewById(R.id.btnmimelodi);
+        btnfamelodi =findViewById(R.id.btnfamelodi);
+        btnsolmelodi =findViewById(R.id.btnsolmelodi);
+        btnlamelodi =findViewById(R.id.btnlamelodi);
+        btnsimelodi =findViewById(R.id.btnsimelodi);
+        btnpufmelodi =findViewById(R.id.btnpufmelodi);
         
         // Melody views stay hidden until their note is pressed or reached in playback.
         btndomelodi.setVisibility(View.INVISIBLE);
@@ -94,17 +94,17 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
         btnsimelodi.setVisibility(View.INVISIBLE);
         btnpufmelodi.setVisibility(View.INVISIBLE);
         
-    	btndo=(Button)findViewById(R.id.btndo);
-    	btnre=(Button)findViewById(R.id.btnre);
-    	btnmi=(Button)findViewById(R.id.btnmi);
-    	btnfa=(Button)findViewById(R.id.btnfa);
-    	btnsol=(Button)findViewById(R.id.btnsol);
-    	btnla=(Button)findViewById(R.id.btnla);
-    	btnsi=(Button)findViewById(R.id.btnsi);
-    	btnpuf=(Button)findViewById(R.id.btnpuf);
-    	btncal=(Button)findViewById(R.id.btncal);
-    	sagaok=(ImageView)findViewById(R.id.imgsagok);
-    	solaok=(ImageView)findViewById(R.id.imgsolok);
+    	btndo=findViewById(R.id.btndo);
+    	btnre=findViewById(R.id.btnre);
+    	btnmi=findViewById(R.id.btnmi);
+    	btnfa=findViewById(R.id.btnfa);
+    	btnsol=findViewById(R.id.btnsol);
+    	btnla=findViewById(R.id.btnla);
+    	btnsi=findViewById(R.id.btnsi);
+    	btnpuf=findViewById(R.id.btnpuf);
+    	btncal=findViewById(R.id.btncal);
+    	sagaok=findViewById(R.id.imgsagok);
+    	solaok=findViewById(R.id.imgsolok);
     	
     	// Each note gets its own Animation instance loaded from the same resource. An Animation
     	// keeps its own start time and state, so one object shared between views would be
@@ -119,7 +119,7 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
     	animmoveFadeOutpuf=AnimationUtils.loadAnimation(getApplicationContext(), R.anim.move);
     	
     	
-    	txtnotalar=(TextView)findViewById(R.id.textView1);
+    	txtnotalar=findViewById(R.id.textView1);
     	
     	// This text must match the sarkiNo 0 branch in both arrow handlers, since index 0 is the
     	// starting state.
