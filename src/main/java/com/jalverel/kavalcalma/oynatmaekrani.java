@@ -1007,24 +1007,24 @@ public class oynatmaekrani extends Activity implements Animation.AnimationListen
 	    	}
 
 	    });
-	    ses.start();;
+	    ses.start();
 	}
 
 
 	@Override
-	public void onAnimationEnd(Animation arg0) {
+	public void onAnimationEnd(Animation animation) {
 		
 	}
 
 
 	@Override
-	public void onAnimationRepeat(Animation arg0) {
+	public void onAnimationRepeat(Animation animation) {
 		
 	}
 
 
 	@Override
-	public void onAnimationStart(Animation arg0) {
+	public void onAnimationStart(Animation animation) {
 		
 	}
 }
